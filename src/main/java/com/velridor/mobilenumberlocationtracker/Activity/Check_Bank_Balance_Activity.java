@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.velridor.mobilenumberlocationtracker.Class.Class_Check_Bank_Balance;
 import com.velridor.mobilenumberlocationtracker.Class.Store;
-import com.velridor.mobilenumberlocationtracker.Glob;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.Banner;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.Base_am_native;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.InterstitialAdUtil_Main;
@@ -40,7 +39,7 @@ public class Check_Bank_Balance_Activity extends Class_Check_Bank_Balance
   @Override
   public void CheckBankBalancecreate() {
 
-    Glob.setStatusBarGradiant(this);
+    SimActivity.setStatusBarGradiant(this);
     interstial_new = new InterstitialAdUtil_Main(this);
     RelativeLayout nativeAd = findViewById(R.id.id_native_ad);
     ImageView img = findViewById(R.id.id_img);

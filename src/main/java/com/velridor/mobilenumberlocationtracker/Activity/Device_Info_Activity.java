@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.velridor.mobilenumberlocationtracker.Glob;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.Banner;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.InterstitialAdUtil_Main;
 import com.velridor.mobilenumberlocationtracker.R;
@@ -61,7 +60,7 @@ public class Device_Info_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device__info);
-        Glob.setStatusBarGradiant(this);
+        SimActivity.setStatusBarGradiant(this);
         interstial_new = new InterstitialAdUtil_Main(this);
         Banner.Admob(this, findViewById(R.id.rl_banner));
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {

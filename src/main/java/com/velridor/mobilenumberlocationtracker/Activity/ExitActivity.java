@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velridor.mobilenumberlocationtracker.AdView.AaniAdsAdapter_Exit;
 import com.velridor.mobilenumberlocationtracker.AdView.remote.config.RemoteDatas;
 import com.velridor.mobilenumberlocationtracker.AdView.remote.remoteConfig.AppsListItem2;
-import com.velridor.mobilenumberlocationtracker.Glob;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.Base_am_native;
 import com.velridor.mobilenumberlocationtracker.R;
 
@@ -45,7 +44,7 @@ public class ExitActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
 
-        Glob.setStatusBarGradiant(this);
+        SimActivity.setStatusBarGradiant(this);
 
         remoteDatas = new RemoteDatas(this);
 

@@ -20,7 +20,6 @@ import androidx.core.content.ContextCompat;
 
 import com.velridor.mobilenumberlocationtracker.Class.Check_Gps;
 import com.velridor.mobilenumberlocationtracker.Class.Connection_Detector;
-import com.velridor.mobilenumberlocationtracker.Glob;
 import com.velridor.mobilenumberlocationtracker.Number_Location.Number_Location_Activity;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.Banner;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.Base_am_native;
@@ -53,7 +52,7 @@ public class Home_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        Glob.setStatusBarGradiant(this);
+        SimActivity.setStatusBarGradiant(this);
 
         // Created before any listener is attached, so every tile and the back press can show an
         // interstitial.

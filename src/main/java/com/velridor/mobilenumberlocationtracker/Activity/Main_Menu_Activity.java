@@ -18,7 +18,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.velridor.mobilenumberlocationtracker.AdView.AdsResponce;
 import com.velridor.mobilenumberlocationtracker.AppOpenAdManager2;
 import com.velridor.mobilenumberlocationtracker.Database_Class.Const;
-import com.velridor.mobilenumberlocationtracker.Glob;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.Base_am_native;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.InterstitialAdUtil_Main;
 import com.velridor.mobilenumberlocationtracker.R;
@@ -82,7 +81,7 @@ public class Main_Menu_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_menu);
 
-        Glob.setStatusBarGradiant(this);
+        SimActivity.setStatusBarGradiant(this);
 
         dialog_internet = new Dialog(this, R.style.CustomAlertDialog);
         dialog_internet.setContentView(R.layout.dialog_internet);

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.velridor.mobilenumberlocationtracker.Glob;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.Banner;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.Base_am_native;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.InterstitialAdUtil_Main;
@@ -24,7 +23,7 @@ public class Near_By_Place_Activity extends AppCompatActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_near__by__place);
-        Glob.setStatusBarGradiant(this);
+        SimActivity.setStatusBarGradiant(this);
 
         // The interstitial is created in onCreate, before any listener exists, so onBackPressed
         // always finds it set.

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velridor.mobilenumberlocationtracker.AdView.AaniAdsAdapter_Start;
 import com.velridor.mobilenumberlocationtracker.AdView.remote.config.RemoteDatas;
 import com.velridor.mobilenumberlocationtracker.AdView.remote.remoteConfig.AppsListItem;
-import com.velridor.mobilenumberlocationtracker.Glob;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.Base_am_native;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.InterstitialAdUtil_Main;
 import com.velridor.mobilenumberlocationtracker.R;
@@ -36,7 +35,7 @@ public class StartActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        Glob.setStatusBarGradiant(this);
+        SimActivity.setStatusBarGradiant(this);
         this.remoteDatas = new RemoteDatas(this);
         this.interstial_new = new InterstitialAdUtil_Main(this);
         this.start = (TextView) findViewById(R.id.id_start);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.velridor.mobilenumberlocationtracker.Glob;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.Base_am_native;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.InterstitialAdUtil_Main;
 import com.velridor.mobilenumberlocationtracker.R;
@@ -29,7 +28,7 @@ public class ThankyouActivity extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thankyou);
-        Glob.setStatusBarGradiant(this);
+        SimActivity.setStatusBarGradiant(this);
         this.interstial_new = new InterstitialAdUtil_Main(this);
         this.bignative = (RelativeLayout) findViewById(R.id.amNative_big);
         this.yes = (TextView) findViewById(R.id.id_yes);

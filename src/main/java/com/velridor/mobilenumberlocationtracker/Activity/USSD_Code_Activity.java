@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velridor.mobilenumberlocationtracker.Adapter.UssdCodeAdaptr;
-import com.velridor.mobilenumberlocationtracker.Glob;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.Banner;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.Base_am_native;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.InterstitialAdUtil_Main;
@@ -42,7 +41,7 @@ public class USSD_Code_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ussd__code);
-        Glob.setStatusBarGradiant(this);
+        SimActivity.setStatusBarGradiant(this);
         this.interstial_new = new InterstitialAdUtil_Main(this);
         Banner.Admob(this, (RelativeLayout) findViewById(R.id.rl_banner));
         Base_am_native.showBig1(this, (RelativeLayout) findViewById(R.id.rl_ads), findViewById(R.id.img_space_ussd), null);

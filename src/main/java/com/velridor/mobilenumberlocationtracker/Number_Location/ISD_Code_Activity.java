@@ -27,7 +27,7 @@ import com.velridor.mobilenumberlocationtracker.Adapter.IsdAdapter;
 import com.velridor.mobilenumberlocationtracker.Adapter.NativeAdAdapter;
 import com.velridor.mobilenumberlocationtracker.Class.Common;
 import com.velridor.mobilenumberlocationtracker.Database_Class.DbHelper;
-import com.velridor.mobilenumberlocationtracker.Glob;
+import com.velridor.mobilenumberlocationtracker.Activity.SimActivity;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.Banner;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.InterstitialAdUtil_Main;
 import com.velridor.mobilenumberlocationtracker.R;
@@ -70,7 +70,7 @@ public class ISD_Code_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_isd__code);
 
-        Glob.setStatusBarGradiant(this);
+        SimActivity.setStatusBarGradiant(this);
         interstial_new = new InterstitialAdUtil_Main(this);
         banner = findViewById(R.id.id_banner);
         rcy_dataget = findViewById(R.id.rcy_dataget);

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.velridor.mobilenumberlocationtracker.Activity.Search_User_Activity;
 import com.velridor.mobilenumberlocationtracker.Class.Check_Gps;
-import com.velridor.mobilenumberlocationtracker.Glob;
+import com.velridor.mobilenumberlocationtracker.Activity.SimActivity;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.Banner;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.Base_am_native;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.InterstitialAdUtil_Main;
@@ -38,7 +38,7 @@ public class Number_Location_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_number_location);
 
-        Glob.setStatusBarGradiant(this);
+        SimActivity.setStatusBarGradiant(this);
 
         interstial_new = new InterstitialAdUtil_Main(this);
         Base_am_native.showBig1(this, (RelativeLayout) findViewById(R.id.rl_ads), findViewById(R.id.img_space_location), null);

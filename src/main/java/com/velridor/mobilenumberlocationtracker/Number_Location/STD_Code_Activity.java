@@ -25,7 +25,7 @@ import com.velridor.mobilenumberlocationtracker.Adapter.NativeAdAdapter;
 import com.velridor.mobilenumberlocationtracker.Adapter.StdAdapter;
 import com.velridor.mobilenumberlocationtracker.Class.Common;
 import com.velridor.mobilenumberlocationtracker.Database_Class.DbHelper;
-import com.velridor.mobilenumberlocationtracker.Glob;
+import com.velridor.mobilenumberlocationtracker.Activity.SimActivity;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.Banner;
 import com.velridor.mobilenumberlocationtracker.OldAds.admob.InterstitialAdUtil_Main;
 import com.velridor.mobilenumberlocationtracker.R;
@@ -63,7 +63,7 @@ public class STD_Code_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_std_code);
-        Glob.setStatusBarGradiant(this);
+        SimActivity.setStatusBarGradiant(this);
         interstial_new = new InterstitialAdUtil_Main(STD_Code_Activity.this);
         banner = findViewById(R.id.id_banner);
         rcy_dataget= findViewById(R.id.rcy_dataget);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.velridor.mobilenumberlocationtracker.AdView.ads.admob.AdmobNativeBig;
+import com.velridor.mobilenumberlocationtracker.AdView.ads.admob.AdmobNative300;
 import com.velridor.mobilenumberlocationtracker.AdView.ads.interfaces.NativeListener;
 import com.velridor.mobilenumberlocationtracker.AdView.remote.config.RemoteDatas;
 import com.velridor.mobilenumberlocationtracker.AdView.remote.db.AdType;
@@ -22,7 +22,7 @@ public class NativeLongUtil {
 
         if (currentAd == AdType.ADMOB) {
 
-            AdmobNativeBig.loadNativeAd(context, remoteData.getAdmobNativeAd(), adContainer, view, true, new NativeListener() {
+            AdmobNative300.loadNativeAd1(context, remoteData.getAdmobNativeAd(), adContainer, view, true, new NativeListener() {
                 @Override
                 public void onAdFailed() {
                     // On failure the method runs again with the same container and view,
@@ -33,7 +33,7 @@ public class NativeLongUtil {
         } else if (currentAd == AdType.FACEBOOK) {
         } else if (currentAd == AdType.UNITY) {
         } else {
-            AdmobNativeBig.loadNativeAd(context, remoteData.getAdmobNativeAd(), adContainer, view, true, new NativeListener() {
+            AdmobNative300.loadNativeAd1(context, remoteData.getAdmobNativeAd(), adContainer, view, true, new NativeListener() {
                 @Override
                 public void onAdFailed() {
                     loadNative(context, adContainer, view);
