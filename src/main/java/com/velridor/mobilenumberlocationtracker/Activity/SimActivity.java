@@ -44,6 +44,7 @@ public class SimActivity extends AppCompatActivity {
         interstial_new=new InterstitialAdUtil_Main(this);
         Banner.Admob(this,(RelativeLayout) findViewById(R.id.MainContainer));
         txt1 = (Button) findViewById(R.id.txt1);
+        intent = new Intent(SimActivity.this, USSD_Code_Activity.class);
         tv_free = findViewById(R.id.tv_free);
         // The "position" extra is used as an index into Sim_Info_Activity.dataModels in setView,
         // so it must be a valid index for that list.
