@@ -52,12 +52,11 @@ public class MenuFlowTest {
         TestConfig.store();
     }
 
-    /** Runs the posted work (ad callbacks), then returns the screen the activity opened last. */
+    /** Runs the posted work (ad callbacks), then returns the screen opened last and forgets the others. */
     private static Intent opened(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent last = null;
-        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            last = next;
+        Intent last = shadowOf(activity).getNextStartedActivity();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
         }
         return last;
     }
