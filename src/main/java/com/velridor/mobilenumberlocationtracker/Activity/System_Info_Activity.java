@@ -241,7 +241,7 @@ public class System_Info_Activity extends AppCompatActivity {
                         String value = matcher.group(2);
                         if (key.equalsIgnoreCase("MemTotal")) {
                             this.total = Long.parseLong(value);
-                        } else if (key.equalsIgnoreCase("MemFree") || key.equalsIgnoreCase("SwapFree")) {
+                        } else if (key.equalsIgnoreCase("MemFree")) {
                             this.free = Long.parseLong(value);
                         }
                     }

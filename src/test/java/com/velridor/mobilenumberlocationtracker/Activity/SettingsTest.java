@@ -13,6 +13,10 @@ import android.widget.TextView;
 import com.velridor.mobilenumberlocationtracker.R;
 import com.velridor.mobilenumberlocationtracker.TestConfig;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,10 +74,29 @@ public class SettingsTest {
         assertEquals(0, Settings.System.getInt(audio.getContentResolver(), "vibrate_when_ringing", -1));
     }
 
+    // The screen's units: "KB" is plain bytes, "MB" is 2^20 bytes, "GB" 2^30, "TB" 2^40.
+    private static double bytesShown(String shown) {
+        String[] parts = shown.split(" ");
+        long[] units = {1L, 1L << 20, 1L << 30, 1L << 40};
+        return Double.parseDouble(parts[0]) * units["KMGT".indexOf(parts[1].charAt(0))];
+    }
+
+    private static long meminfoBytes(String key) throws IOException {
+        for (String line : Files.readAllLines(Paths.get("/proc/meminfo"))) {
+            if (line.startsWith(key + ":")) {
+                return Long.parseLong(line.replaceAll("[^0-9]", "")) * 1024;
+            }
+        }
+        throw new AssertionError(key + " not in /proc/meminfo");
+    }
+
     @Test
-    public void systemInfoShowsFiguresAndSwitchesPanels() {
+    public void systemInfoShowsFiguresAndSwitchesPanels() throws IOException {
         System_Info_Activity system = Robolectric.buildActivity(System_Info_Activity.class).setup().get();
+        long memFree = meminfoBytes("MemFree");
         assertTrue(text(system, R.id.ram_size), text(system, R.id.ram_size).matches("[0-9.]+ [KMGT]B"));
+        // Free RAM is MemFree (not SwapFree), give or take what changed between the two reads.
+        assertEquals(memFree, bytesShown(text(system, R.id.ram_free)), meminfoBytes("MemTotal") / 50.0d);
         assertTrue(text(system, R.id.sd_total), text(system, R.id.sd_total).matches("[0-9.]+ [KMGT]B"));
 
         system.findViewById(R.id.system2).performClick();
