@@ -99,6 +99,12 @@ public class MenuFlowTest {
         assertEquals("Please Check Your Internet", ShadowToast.getTextOfLatestToast());
 
         shadowOf(cm).setActiveNetworkInfo(online);
+        offline.findViewById(R.id.img_tryagian).performClick();
+        assertFalse(offline.isShowing());
+        shadowOf(cm).setActiveNetworkInfo(null);
+        controller.pause().resume();
+        assertTrue(offline.isShowing());
+        shadowOf(cm).setActiveNetworkInfo(online);
         controller.pause().resume();
         assertFalse(offline.isShowing());
 

@@ -85,14 +85,18 @@ public class Main_Menu_Activity extends AppCompatActivity {
 
         dialog_internet = new Dialog(this, R.style.CustomAlertDialog);
         dialog_internet.setContentView(R.layout.dialog_internet);
-        // The dialog cannot be cancelled, and its try-again button only shows a toast. So the
-        // dialog goes away only when a later onResume finds a connection.
+        // The dialog cannot be cancelled. Its try-again button checks the connection again and
+        // closes the dialog once there is one; a later onResume does the same.
         dialog_internet.setCancelable(false);
         ImageView imageView = dialog_internet.findViewById(R.id.img_tryagian);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Toast.makeText(Main_Menu_Activity.this, "Please Check Your Internet", Toast.LENGTH_SHORT).show();
+                if (isNetworkConnected()) {
+                    dialog_internet.dismiss();
+                } else {
+                    Toast.makeText(Main_Menu_Activity.this, "Please Check Your Internet", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 

@@ -55,6 +55,12 @@ public class DBAdapters1 {
         db = context.openOrCreateDatabase(DB_NAME, Context.MODE_PRIVATE, null);
     }
 
+    public void close() {
+        if (db != null) {
+            db.close();
+        }
+    }
+
     /**
      * Column 0 is the name, column 1 the code, in the order of Common's arrays.
      */

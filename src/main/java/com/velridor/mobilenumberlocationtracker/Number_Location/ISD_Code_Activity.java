@@ -111,6 +111,10 @@ public class ISD_Code_Activity extends AppCompatActivity {
                 cursor.moveToNext();
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
+        dbAdapters.close();
         stdAdapter = new IsdAdapter(ISD_Code_Activity.this, stdModels);
 
         NativeAdAdapter adAdapter = NativeAdAdapter.Builder.with(stdAdapter, 0).build();
@@ -178,12 +182,14 @@ public class ISD_Code_Activity extends AppCompatActivity {
                 if (imm.isAcceptingText()) {
                     imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                 }
+                // The field's text is the lookup key; picking a suggestion puts that text there.
+                cityName = autoNumber.getText().toString().trim();
                 if (stdcity) {
                     try {
                         // matches("") is true only for an empty field.
                         if (autoNumber.getText().toString().matches("")) {
                             Toast.makeText(ISD_Code_Activity.this, "Please Enter Country Name", Toast.LENGTH_SHORT).show();
-                        } else if (!autoNumber.getText().toString().trim().matches("^[0-9]*$")) {
+                        } else if (cityStdCode.containsKey(cityName)) {
                             layoutResult.setVisibility(View.VISIBLE);
                             dbHelper.addStdCodeDetail(cityName, cityStdCode.get(cityName));
                             city_name.setText(cityName);
@@ -196,14 +202,15 @@ public class ISD_Code_Activity extends AppCompatActivity {
                     } catch (Exception e) {
                     }
                 } else {
-                    if (autoNumber.getText().toString().matches("")) {
+                    if (!cityStdCode.containsKey(cityName)) {
                         Toast.makeText(ISD_Code_Activity.this, "Please Enter ISD Code", Toast.LENGTH_SHORT).show();
                     } else {
-                        // In code mode cityName holds the picked code and the map runs code to
-                        // country. The code is shown with a "+" prefix and the country goes in
-                        // city_name, which is the reverse of the country-mode layout.
+                        // In code mode cityName holds the code and the map runs code to country.
+                        // The code is shown with a "+" prefix and the country goes in city_name,
+                        // which is the reverse of the country-mode layout. The search is stored as
+                        // (country, code), as in country mode.
                         layoutResult.setVisibility(View.VISIBLE);
-                        dbHelper.addStdCodeDetail(cityName, cityStdCode.get(cityName));
+                        dbHelper.addStdCodeDetail(cityStdCode.get(cityName), cityName);
 
                         Log.e("ContentValues1", "ll: " + cityName);
                         Log.e("ContentValues1", "ll: " + cityStdCode.get(cityName));
@@ -255,7 +262,6 @@ public class ISD_Code_Activity extends AppCompatActivity {
             autoNumber.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    // The picked suggestion text becomes the lookup key for the search button.
                     cityName = (String) parent.getItemAtPosition(position);
                 }
             });

@@ -111,6 +111,10 @@ public class STD_Code_Activity extends AppCompatActivity {
             }
             while (i > 0);
         }
+        if (cursor != null) {
+            cursor.close();
+        }
+        dbAdapters.close();
         stdAdapter = new StdAdapter(STD_Code_Activity.this, stdModels);
 
         // The RecyclerView gets the NativeAdAdapter wrapper, built with 0, not stdAdapter
@@ -178,17 +182,17 @@ public class STD_Code_Activity extends AppCompatActivity {
                 if (systemService.isAcceptingText()) {
                     systemService.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                 }
+                // The field's text is the lookup key; picking a suggestion puts that text there.
+                cityName = autoNumber.getText().toString().trim();
 
                 if (stdcity)
                 {
                     try {
-                        // City mode rejects empty input and input made only of digits. Anything
-                        // else is looked up by cityName, the last item picked from the dropdown,
-                        // not by the typed text.
+                        // City mode rejects empty input and any name that is not in the list,
+                        // digits included. The typed name is looked up.
                         if (autoNumber.getText().toString().matches("")) {
                             Toast.makeText(STD_Code_Activity.this, "Please Enter City Name", Toast.LENGTH_SHORT).show();
-                        } else if (autoNumber.getText().toString().trim()
-                                .matches("^[0-9]*$")) {
+                        } else if (!cityStdCode.containsKey(cityName)) {
                             Toast.makeText(STD_Code_Activity.this, "Please Enter City Name", Toast.LENGTH_SHORT).show();
                         } else {
                             layoutResult.setVisibility(View.VISIBLE);
@@ -204,13 +208,13 @@ public class STD_Code_Activity extends AppCompatActivity {
                 }
                 else
                 {
-                    // Only empty input is rejected here, because SetStd sets a numeric input type.
-                    // cityName holds the picked code and the map runs code to city.
-                    if (autoNumber.getText().toString().matches("")) {
+                    // Empty input and codes not in the list are rejected. cityName holds the typed
+                    // code and the map runs code to city; the search is stored as (city, code).
+                    if (!cityStdCode.containsKey(cityName)) {
                         Toast.makeText(STD_Code_Activity.this, "Please Enter STD Code", Toast.LENGTH_SHORT).show();
                     } else {
                         layoutResult.setVisibility(View.VISIBLE);
-                        dbHelper.addStdCodeDetail(cityName, cityStdCode.get(cityName));
+                        dbHelper.addStdCodeDetail(cityStdCode.get(cityName), cityName);
                         Log.e("ContentValues", "ll: "+cityName );
                         Log.e("ContentValues", "ll: "+cityStdCode.get(cityName) );
                         // In STD mode the selected value is the code and the map yields the city
@@ -260,8 +264,6 @@ public class STD_Code_Activity extends AppCompatActivity {
             // Suggestions appear after one typed character.
             autoNumber.setThreshold(1);
             autoNumber.setAdapter(adapter);
-            // Only a dropdown pick sets cityName. Typing without picking leaves the previous value
-            // in place.
             autoNumber.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(android.widget.AdapterView<?> parent,

@@ -89,6 +89,17 @@ public class NumberLocationTest {
         pick((AutoCompleteTextView) std.findViewById(R.id.autoNumber), "0522");
         std.findViewById(R.id.imgSearch).performClick();
         assertEquals("Lucknow", text(std, R.id.city_name));
+        Cursor row = new DbHelper(std).getReadableDatabase().rawQuery("SELECT name, code FROM std_code_detail", null);
+        assertTrue(row.moveToLast());
+        assertEquals("Lucknow", row.getString(0));
+        assertEquals("0522", row.getString(1));
+
+        // A name typed in full without a pick is looked up too, not the code picked before.
+        std.findViewById(R.id.find_city).performClick();
+        ((AutoCompleteTextView) std.findViewById(R.id.autoNumber)).setText("Delhi");
+        std.findViewById(R.id.imgSearch).performClick();
+        assertEquals("Delhi", text(std, R.id.city_name));
+        assertEquals("011", text(std, R.id.std_code));
     }
 
     @Test
@@ -105,6 +116,17 @@ public class NumberLocationTest {
         isd.findViewById(R.id.imgSearch1).performClick();
         assertEquals("India", text(isd, R.id.city_name1));
         assertEquals("+91", text(isd, R.id.std_code1));
+
+        // Typed in full without a pick, in either mode.
+        isd.findViewById(R.id.find_city1).performClick();
+        ((AutoCompleteTextView) isd.findViewById(R.id.autoNumber1)).setText("Japan");
+        isd.findViewById(R.id.imgSearch1).performClick();
+        assertEquals("Japan", text(isd, R.id.city_name1));
+        assertEquals("81", text(isd, R.id.std_code1));
+        isd.findViewById(R.id.find_std1).performClick();
+        ((AutoCompleteTextView) isd.findViewById(R.id.autoNumber1)).setText("49");
+        isd.findViewById(R.id.imgSearch1).performClick();
+        assertEquals("Germany", text(isd, R.id.city_name1));
     }
 
     @Test
