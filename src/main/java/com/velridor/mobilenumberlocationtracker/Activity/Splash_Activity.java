@@ -50,8 +50,7 @@ public class Splash_Activity extends AppCompatActivity {
         this.interstial_new = new InterstitialAdUtil_Main(this);
         this.remoteDatas = new RemoteDatas(this);
         this.img_logo = (ImageView) findViewById(R.id.img_logo);
-        // Navigation starts only from OnSuccess. OnFailed has an empty body, so after a failed
-        // fetch nothing in this class leaves the splash screen.
+        // After a failed fetch the stored values stay, and the splash moves on as after a success.
         new RemoteConfiguration(this, new RemoteConfiguration.Callback() {
             @Override
             public void OnSuccess() {
@@ -66,6 +65,7 @@ public class Splash_Activity extends AppCompatActivity {
 
             @Override
             public void OnFailed() {
+                OnSuccess();
             }
         });
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.blink);

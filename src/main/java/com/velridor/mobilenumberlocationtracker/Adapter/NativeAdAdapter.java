@@ -207,15 +207,12 @@ public class NativeAdAdapter extends RecyclerViewAdapterWrapper {
 
     private void setSpanAds() {
         if( mParam.gridLayoutManager == null ) return;
-        final GridLayoutManager.SpanSizeLookup spl = mParam.gridLayoutManager.getSpanSizeLookup();
-
         mParam.gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
 
-                // Ad rows take the span from the lookup that was set before this one; content rows
-                // always take one column.
-                return (isAdPosition(position)) ? spl.getSpanSize(position) : 1;
+                // Ad rows take the whole row; content rows always take one column.
+                return (isAdPosition(position)) ? mParam.gridLayoutManager.getSpanCount() : 1;
             }
         });
 

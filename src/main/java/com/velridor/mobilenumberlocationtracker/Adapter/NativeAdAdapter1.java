@@ -260,22 +260,18 @@ public class NativeAdAdapter1 extends RecyclerViewAdapterWrapper {
     }
 
     /**
-     * Ad positions defer to the lookup that was in place before. Every content position spans
-     * exactly 1 column.
+     * Ad positions span the whole row. Every content position spans exactly 1 column.
      */
     private void setSpanAds() {
         if (mParam.gridLayoutManager == null) {
             return;
         }
 
-        // The previous lookup is captured before it is replaced, so the new lookup delegates to it
-        // rather than to itself.
-        final GridLayoutManager.SpanSizeLookup spanSizeLookup = mParam.gridLayoutManager.getSpanSizeLookup();
         mParam.gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 if (isAdPosition(position)) {
-                    return spanSizeLookup.getSpanSize(position);
+                    return mParam.gridLayoutManager.getSpanCount();
                 } else {
                     return 1;
                 }

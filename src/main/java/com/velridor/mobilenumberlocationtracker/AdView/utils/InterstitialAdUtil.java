@@ -57,8 +57,11 @@ public class InterstitialAdUtil {
                 }
             });
 
-        } else if (currentAd == AdType.FACEBOOK) {
-        } else if (currentAd == AdType.UNITY) {
+        } else if (currentAd == AdType.FACEBOOK || currentAd == AdType.UNITY) {
+            // No ad of these networks is built here, so the caller is told at once.
+            if (callback != null) {
+                callback.OnFailed();
+            }
         } else {
             if (callback != null) {
                 callback.OnClose();

@@ -53,9 +53,8 @@ public class NativeUtil {
             AdmobNative300.loadNativeAd1(context, remoteData.getAdmobNativeAd(), adContainer,view, true, new NativeListener() {
                 @Override
                 public void onAdFailed() {
-                    // The retry goes through loadNative, not loadNative1, so later attempts use
-                    // the loader without view.
-                    loadNative(context, adContainer);
+                    // The retry goes through loadNative1 again, so view is handled on every attempt.
+                    loadNative1(context, adContainer, view);
                 }
             });
         } else if (currentAd == AdType.FACEBOOK) {
@@ -64,7 +63,7 @@ public class NativeUtil {
             AdmobNative300.loadNativeAd1(context, remoteData.getAdmobNativeAd(), adContainer, view,true, new NativeListener() {
                 @Override
                 public void onAdFailed() {
-                    loadNative(context, adContainer);
+                    loadNative1(context, adContainer, view);
                 }
             });
         }

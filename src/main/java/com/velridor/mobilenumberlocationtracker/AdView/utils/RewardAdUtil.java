@@ -47,8 +47,9 @@ public class RewardAdUtil {
                 }
             });
 
-        } else if (currentAd == AdType.FACEBOOK) {
-        } else if (currentAd == AdType.UNITY) {
+        } else if (currentAd == AdType.FACEBOOK || currentAd == AdType.UNITY) {
+            // No ad of these networks is built here, so the caller is told at once.
+            if (callback != null) callback.OnFailed();
         } else {
             admobReward.show(new RewardListener() {
                 @Override

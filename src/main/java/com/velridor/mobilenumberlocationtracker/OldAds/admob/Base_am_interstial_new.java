@@ -53,8 +53,8 @@ public class Base_am_interstial_new {
             @Override
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
-                // isfailed is not cleared anywhere in this class, so after one failed load each
-                // later ShowInterstial call reports failure at once without retrying.
+                // ShowInterstial reports this failure once and clears the flag, so its next call
+                // requests an ad again.
                 isfailed = true;
 
                 Log.e(TAG, "onAdFailedToLoad " + i);
@@ -66,10 +66,11 @@ public class Base_am_interstial_new {
 
     public void ShowInterstial(InterstialListner interstialListner1) {
         interstialListner = interstialListner1;
-        // Three paths: a recorded failure reports failure, an unloaded ad is reloaded if idle and
-        // shown as soon as it arrives, and a loaded ad is shown now.
+        // Three paths: a recorded failure reports failure (once), an unloaded ad is reloaded if
+        // idle and shown as soon as it arrives, and a loaded ad is shown now.
         if (!loaded) {
             if (isfailed) {
+                isfailed = false;
                 interstialListner1.onAdFailedClick();
 
             } else {

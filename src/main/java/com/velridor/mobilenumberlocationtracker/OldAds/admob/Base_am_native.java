@@ -77,8 +77,8 @@ public class Base_am_native {
 
     /**
      * Shows the preloaded ad in the big layout if it has arrived. Otherwise the container is
-     * hidden and a listener is registered on the builder. The container becomes visible again only
-     * inside that listener, and only when a non-null ad reaches it.
+     * hidden and a new ad is requested with a listener that shows it. The container becomes
+     * visible again when a non-null ad is shown.
      */
     public void ShowNativeBig(RelativeLayout relativeLayout) {
         if (adload != null) {
@@ -88,6 +88,7 @@ public class Base_am_native {
             // Clearing the container first means repeated calls leave exactly one ad view in it.
             relativeLayout.removeAllViews();
             relativeLayout.addView(inflate);
+            relativeLayout.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE rather than GONE, so the container keeps its layout space while it waits.
             relativeLayout.setVisibility(View.INVISIBLE);
@@ -107,7 +108,7 @@ public class Base_am_native {
 
                         }
 
-                    });
+                    }).build().loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
         }
     }
 

@@ -18,8 +18,8 @@ public class Base_am_reward {
     RewardedVideoAd mRewardedVideoAd;
     protected static final String TAG = "Base_am_reward";
     /**
-     * Set only by the constructor's listener. Once show() installs its own listener, this flag
-     * keeps its last value and is never updated again.
+     * Set by the constructor's listener. show() clears it when it uses the preloaded ad, so a
+     * later call loads a new one.
      */
     boolean isloded = false;
 
@@ -78,6 +78,9 @@ public class Base_am_reward {
         // captured locals to be effectively final. It becomes true only after onRewarded runs, and
         // its value is passed to onAdClosed.
         final boolean[] isok = {false};
+        // Set when leaving the app has already reported the close, so the later close is not
+        // reported again.
+        final boolean[] isleft = {false};
         mRewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
             public void onRewardedVideoAdLoaded() {
@@ -101,7 +104,9 @@ public class Base_am_reward {
 
             @Override
             public void onRewardedVideoAdClosed() {
-                rewardListner.onAdClosed(isok[0]);
+                if (!isleft[0]) {
+                    rewardListner.onAdClosed(isok[0]);
+                }
             }
 
             @Override
@@ -114,6 +119,7 @@ public class Base_am_reward {
                 // Leaving the app always reports no reward, even if onRewarded already set the
                 // flag.
                 isok[0] = false;
+                isleft[0] = true;
                 rewardListner.onAdClosed(isok[0]);
             }
 
@@ -128,7 +134,7 @@ public class Base_am_reward {
         });
 
         if (isloded) {
-
+            isloded = false;
             if (mRewardedVideoAd.isLoaded()) {
                 mRewardedVideoAd.show();
             }

@@ -57,6 +57,8 @@ public class AdmobNative300 {
                         // remains.
                         relativeLayout.removeAllViews();
                         relativeLayout.addView(adView);
+                        // An earlier failed load may have hidden the container.
+                        relativeLayout.setVisibility(View.VISIBLE);
                         Log.e("onUnifiedNativeAdLoaded", "onUnifiedNativeAdLoaded:" );
                     }
                 });
@@ -123,6 +125,8 @@ public class AdmobNative300 {
                         populateAppInstallAdViewMedia(unifiedNativeAd, nativeAdView);
                         relativeLayout.removeAllViews();
                         relativeLayout.addView(adView);
+                        // An earlier failed load may have hidden the container.
+                        relativeLayout.setVisibility(View.VISIBLE);
                         Log.e("onUnifiedNativeAdLoaded", "onUnifiedNativeAdLoaded:" );
                     }
                 });

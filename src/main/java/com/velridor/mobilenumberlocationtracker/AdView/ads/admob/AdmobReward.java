@@ -75,14 +75,16 @@ public class AdmobReward {
             @Override
             public void onRewardedAdClosed() {
                 // Resetting both flags sends the next show() to the final branch, which loads a
-                // fresh ad.
+                // fresh ad into a new RewardedAd, since a shown one is not loaded again.
                 isLoaded = false;
                 isFailed = false;
+                rewardedAd = new RewardedAd(context, adId);
                 rewardListner.onAdClosed(rewarded[0]);
             }
 
             @Override
             public void onUserEarnedReward(RewardItem rewardItem) {
+                rewarded[0] = true;
             }
 
             @Override
@@ -98,13 +100,12 @@ public class AdmobReward {
                 isFailed = true;
             }
         };
-        // If the flag says loaded but the SDK does not, nothing is shown and no listener callback
-        // fires.
+        // If the flag says loaded but the SDK does not, the ad is loaded again below.
         if (isLoaded) {
             if (rewardedAd.isLoaded()) {
                 rewardedAd.show(context, adCallback);
+                return;
             }
-            return;
         }
         // After a failure the load is retried and the ad is shown as soon as it arrives. The
         // dialog appears only after the load has started.

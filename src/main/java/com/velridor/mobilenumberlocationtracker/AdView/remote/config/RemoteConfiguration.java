@@ -64,23 +64,20 @@ public class RemoteConfiguration {
             public void onComplete(Task<Void> task) {
                 if (task.isSuccessful()) {
                     Log.e(TAG, "onComplete: Fetch Succeeded");
-                    firebaseRemoteConfig.fetchAndActivate();
+                    // The fetched values are active only once activate completes, so the Response
+                    // is built then.
+                    firebaseRemoteConfig.activate().addOnCompleteListener(activity, activated -> setup(callback));
                 } else {
                     Log.e(TAG, "onComplete: Fetch Failed");
-                }
-                // Runs whether or not the fetch succeeded, so the stored Response is rebuilt from
-                // whatever values are active, which may be the XML defaults.
-                try {
-                    setupRemoteConfig(callback);
-                } catch (JSONException e) {
-                    e.printStackTrace();
+                    // The stored Response is still rebuilt from the active values, which may be
+                    // the XML defaults; the failure listener below tells the callback.
+                    setup(null);
                 }
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
-                // A failed fetch also reaches the complete listener above, so the same callback
-                // may receive OnSuccess as well.
+                // The complete listener above has called no callback for a failed fetch.
                 if (callback != null) {
                     callback.OnFailed();
                 }
@@ -88,6 +85,17 @@ public class RemoteConfiguration {
         });
     }
 
+
+    private void setup(Callback callback) {
+        try {
+            setupRemoteConfig(callback);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            if (callback != null) {
+                callback.OnFailed();
+            }
+        }
+    }
 
     /**
      * Stores the parsed value under the same key it was read from, replacing the Response that
