@@ -144,8 +144,8 @@ public class Device_Info_Activity extends AppCompatActivity {
 
         // Camera ids 1 and 0 are taken as front and back. They are opened off the main thread
         // because Camera.open can block.
-        new Device_Info_Activity.TaskActivityFront().execute();
-        new Device_Info_Activity.TaskActivityBack().execute();
+        new TaskActivityFront().execute();
+        new TaskActivityBack().execute();
 
 
     }

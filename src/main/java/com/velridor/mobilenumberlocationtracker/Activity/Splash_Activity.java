@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.util.Log;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -41,9 +42,8 @@ public class Splash_Activity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, so the status bar is hidden while
-        // the splash is shown.
-        getWindow().setFlags(1024, 1024);
+        // The status bar is hidden while the splash is shown.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
         MultiDex.install(this);
         this.appOpenAdManager = ((App) getApplication()).getAppOpenAdManager();
@@ -68,9 +68,8 @@ public class Splash_Activity extends AppCompatActivity {
                 OnSuccess();
             }
         });
-        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.blink);
-        this.fadeIn = loadAnimation;
-        this.img_logo.setAnimation(loadAnimation);
+        this.fadeIn = AnimationUtils.loadAnimation(this, R.anim.blink);
+        this.img_logo.setAnimation(this.fadeIn);
         this.fadeIn.start();
         this.prefs = new AppPrefs(this);
     }
@@ -80,20 +79,17 @@ public class Splash_Activity extends AppCompatActivity {
      * back stack whether or not an ad appears.
      */
     private void callhomeMenu() {
-        Intent intent = new Intent(this, StartActivity.class);
-        this.intent = intent;
+        this.intent = new Intent(this, StartActivity.class);
         this.interstial_new.showInterstitial(new InterstitialAdUtil_Main.Callback() {
             @Override
             public void OnClose() {
-                Splash_Activity splash_Activity = Splash_Activity.this;
-                splash_Activity.startActivity(splash_Activity.intent);
+                Splash_Activity.this.startActivity(Splash_Activity.this.intent);
                 Splash_Activity.this.finish();
             }
 
             @Override
             public void OnFailed() {
-                Splash_Activity splash_Activity = Splash_Activity.this;
-                splash_Activity.startActivity(splash_Activity.intent);
+                Splash_Activity.this.startActivity(Splash_Activity.this.intent);
                 Splash_Activity.this.finish();
             }
         });
@@ -105,31 +101,25 @@ public class Splash_Activity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Splash_Activity splash_Activity = Splash_Activity.this;
-                Splash_Activity splash_Activity2 = Splash_Activity.this;
-                splash_Activity.intent = new Intent(Splash_Activity.this, Main_Menu_Activity.class);
-                Splash_Activity splash_Activity3 = Splash_Activity.this;
-                splash_Activity3.startActivity(splash_Activity3.intent);
+                Splash_Activity.this.intent = new Intent(Splash_Activity.this, Main_Menu_Activity.class);
+                Splash_Activity.this.startActivity(Splash_Activity.this.intent);
                 Splash_Activity.this.finish();
             }
         }, 6000L);
     }
 
     private void callhome1() {
-        Intent intent = new Intent(this, OfflineDataActivity.class);
-        this.intent = intent;
+        this.intent = new Intent(this, OfflineDataActivity.class);
         this.interstial_new.showInterstitial(new InterstitialAdUtil_Main.Callback() {
             @Override
             public void OnClose() {
-                Splash_Activity splash_Activity = Splash_Activity.this;
-                splash_Activity.startActivity(splash_Activity.intent);
+                Splash_Activity.this.startActivity(Splash_Activity.this.intent);
                 Splash_Activity.this.finish();
             }
 
             @Override
             public void OnFailed() {
-                Splash_Activity splash_Activity = Splash_Activity.this;
-                splash_Activity.startActivity(splash_Activity.intent);
+                Splash_Activity.this.startActivity(Splash_Activity.this.intent);
                 Splash_Activity.this.finish();
             }
         });

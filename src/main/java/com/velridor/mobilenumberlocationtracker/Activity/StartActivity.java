@@ -48,11 +48,9 @@ public class StartActivity extends AppCompatActivity {
         if (apps.size() > 0) {
             adRecyler.setVisibility(View.VISIBLE);
         }
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL. The false argument means items are not
-        // laid out in reverse.
-        this.adRecyler.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        AaniAdsAdapter_Start aaniAdsAdapter = new AaniAdsAdapter_Start(this, apps);
-        this.adRecyler.setAdapter(aaniAdsAdapter);
+        // The false argument means items are not laid out in reverse.
+        this.adRecyler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        this.adRecyler.setAdapter(new AaniAdsAdapter_Start(this, apps));
         this.start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

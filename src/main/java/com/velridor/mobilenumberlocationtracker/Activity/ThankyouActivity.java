@@ -57,14 +57,12 @@ public class ThankyouActivity extends AppCompatActivity implements View.OnClickL
             this.interstial_new.showInterstitial(new InterstitialAdUtil_Main.Callback() {
                 @Override
                 public void OnClose() {
-                    ThankyouActivity thankyouActivity = ThankyouActivity.this;
-                    thankyouActivity.startActivity(thankyouActivity.intent);
+                    ThankyouActivity.this.startActivity(ThankyouActivity.this.intent);
                 }
 
                 @Override
                 public void OnFailed() {
-                    ThankyouActivity thankyouActivity = ThankyouActivity.this;
-                    thankyouActivity.startActivity(thankyouActivity.intent);
+                    ThankyouActivity.this.startActivity(ThankyouActivity.this.intent);
                 }
             });
         } else if (id == R.id.id_yes) {

@@ -30,7 +30,7 @@ public class USSD_Code_Activity extends AppCompatActivity {
      * ArrayIndexOutOfBoundsException.
      */
     public static String[] sim_name = {"Airtel", "BSNL", "Aircel", "Idea", "Reliance", "Telenor", "Vodafone", "Tata Docomo"};
-    public static Integer[] sim_image = {Integer.valueOf((int) R.drawable.ic_airtel), Integer.valueOf((int) R.drawable.ic_bsnlgsm), Integer.valueOf((int) R.drawable.ic_aircel), Integer.valueOf((int) R.drawable.ic_idea), Integer.valueOf((int) R.drawable.ic_relagsm), Integer.valueOf((int) R.drawable.ic_uni), Integer.valueOf((int) R.drawable.ic_vodaf), Integer.valueOf((int) R.drawable.ic_taomo)};
+    public static Integer[] sim_image = {R.drawable.ic_airtel, R.drawable.ic_bsnlgsm, R.drawable.ic_aircel, R.drawable.ic_idea, R.drawable.ic_relagsm, R.drawable.ic_uni, R.drawable.ic_vodaf, R.drawable.ic_taomo};
     private Intent intent;
 
     InterstitialAdUtil_Main interstial_new;
@@ -45,11 +45,10 @@ public class USSD_Code_Activity extends AppCompatActivity {
         this.interstial_new = new InterstitialAdUtil_Main(this);
         Banner.Admob(this, (RelativeLayout) findViewById(R.id.rl_banner));
         Base_am_native.showBig1(this, (RelativeLayout) findViewById(R.id.rl_ads), findViewById(R.id.img_space_ussd), null);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rcy_data);
-        this.rcy_data = recyclerView;
+        this.rcy_data = (RecyclerView) findViewById(R.id.rcy_data);
         // Declares that content changes do not alter the RecyclerView's own size, which lets it
         // skip re-measuring itself.
-        recyclerView.setHasFixedSize(true);
+        this.rcy_data.setHasFixedSize(true);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,21 +56,13 @@ public class USSD_Code_Activity extends AppCompatActivity {
             }
         });
         this.rcy_data.setLayoutManager(new GridLayoutManager(this, 2));
-        int j = 0;
         // Builds one UssdModel per operator in sim_name order. The adapter is created and attached
         // only once the whole list is filled.
-        while (true) {
-            String[] strArr = sim_name;
-            if (j < strArr.length) {
-                this.arrayList.add(new UssdModel(strArr[j], sim_image[j].intValue()));
-                j++;
-            } else {
-                UssdCodeAdaptr ussdCodeAdaptr = new UssdCodeAdaptr(this, this.arrayList);
-                this.ussdCodeAdaptr = ussdCodeAdaptr;
-                this.rcy_data.setAdapter(ussdCodeAdaptr);
-                return;
-            }
+        for (int j = 0; j < sim_name.length; j++) {
+            this.arrayList.add(new UssdModel(sim_name[j], sim_image[j]));
         }
+        this.ussdCodeAdaptr = new UssdCodeAdaptr(this, this.arrayList);
+        this.rcy_data.setAdapter(this.ussdCodeAdaptr);
     }
 
     @Override
