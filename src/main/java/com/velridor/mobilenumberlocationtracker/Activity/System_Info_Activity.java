@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -92,12 +93,10 @@ public class System_Info_Activity extends AppCompatActivity {
             }
         });
         getMemorySize();
-        Boolean.valueOf(Environment.getExternalStorageState().equals("mounted"));
     }
 
-    // Returns true when external storage is NOT mounted.
-    private static boolean externalMemoryAvailable() {
-        return !Environment.getExternalStorageState().equals("mounted");
+    private static boolean externalMemoryUnavailable() {
+        return !Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
     }
 
     private static String getAvailableInternalMemorySize() {
@@ -118,7 +117,7 @@ public class System_Info_Activity extends AppCompatActivity {
     }
 
     private static String getAvailableExternalMemorySize() {
-        if (externalMemoryAvailable()) {
+        if (externalMemoryUnavailable()) {
             return ERROR;
         }
         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
@@ -128,7 +127,7 @@ public class System_Info_Activity extends AppCompatActivity {
     }
 
     private static String getTotalExternalMemorySize() {
-        if (externalMemoryAvailable()) {
+        if (externalMemoryUnavailable()) {
             return ERROR;
         }
         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
@@ -145,17 +144,17 @@ public class System_Info_Activity extends AppCompatActivity {
     private static String formatSize(double size) {
         // "#.##" keeps at most two decimals and drops trailing zeros, so 1.50 prints as "1.5".
         DecimalFormat formatter = new DecimalFormat("#.##");
-        double kiloByte = size / 1048576.0d;
-        double megaByte = size / 1.073741824E9d;
-        double gigaByte = size / 1.099511627776E12d;
+        double megaBytes = size / 1048576.0d;
+        double gigaBytes = size / 1.073741824E9d;
+        double teraBytes = size / 1.099511627776E12d;
         // The largest unit is checked first, and the comparison is strict. An input of exactly
-        // 1,073,741,824 gives megaByte = 1, which fails the test, so it prints "1024 MB".
-        if (gigaByte > 1.0d) {
-            return formatter.format(gigaByte).concat(" TB");
-        } else if (megaByte > 1.0d) {
-            return formatter.format(megaByte).concat(" GB");
-        } else if (kiloByte > 1.0d) {
-            return formatter.format(kiloByte).concat(" MB");
+        // 1,073,741,824 gives gigaBytes = 1, which fails the test, so it prints "1024 MB".
+        if (teraBytes > 1.0d) {
+            return formatter.format(teraBytes).concat(" TB");
+        } else if (gigaBytes > 1.0d) {
+            return formatter.format(gigaBytes).concat(" GB");
+        } else if (megaBytes > 1.0d) {
+            return formatter.format(megaBytes).concat(" MB");
         } else {
             return formatter.format(size).concat(" KB");
         }
@@ -163,36 +162,28 @@ public class System_Info_Activity extends AppCompatActivity {
 
     private void updateInfo() {
         getMemorySize();
-        Runtime.getRuntime().totalMemory();
-        Runtime.getRuntime().freeMemory();
-        TextView textView = this.ramSize;
-        if (textView != null) {
-            textView.setText(calSize(this.total));
+        if (this.ramSize != null) {
+            this.ramSize.setText(calSize(this.total));
         }
         if (this.ramSize != null) {
             this.ramFree.setText(calSize(this.free));
         }
-        TextView textView2 = this.ramUsed;
-        if (textView2 != null) {
+        if (this.ramUsed != null) {
             // Used RAM is total minus free. Both fields are already in bytes once getMemorySize
             // completes.
-            textView2.setText(calSize(this.total - this.free));
+            this.ramUsed.setText(calSize(this.total - this.free));
         }
-        TextView textView3 = this.sd_total;
-        if (textView3 != null) {
-            textView3.setText(getTotalInternalMemorySize());
+        if (this.sd_total != null) {
+            this.sd_total.setText(getTotalInternalMemorySize());
         }
-        TextView textView4 = this.sd_free;
-        if (textView4 != null) {
-            textView4.setText(getAvailableInternalMemorySize());
+        if (this.sd_free != null) {
+            this.sd_free.setText(getAvailableInternalMemorySize());
         }
-        TextView textView5 = this.sdcard_free;
-        if (textView5 != null) {
-            textView5.setText(getAvailableExternalMemorySize());
+        if (this.sdcard_free != null) {
+            this.sdcard_free.setText(getAvailableExternalMemorySize());
         }
-        TextView textView6 = this.sdcard_total;
-        if (textView6 != null) {
-            textView6.setText(getTotalExternalMemorySize());
+        if (this.sdcard_total != null) {
+            this.sdcard_total.setText(getTotalExternalMemorySize());
         }
     }
 
@@ -202,17 +193,17 @@ public class System_Info_Activity extends AppCompatActivity {
      */
     private String calSize(double size) {
         DecimalFormat formatter = new DecimalFormat("#.##");
-        double kiloByte = size / 1048576.0d;
-        double megaByte = size / 1.073741824E9d;
-        double gigaByte = size / 1.099511627776E12d;
-        if (gigaByte > 1.0d) {
-            return formatter.format(gigaByte).concat(" TB");
+        double megaBytes = size / 1048576.0d;
+        double gigaBytes = size / 1.073741824E9d;
+        double teraBytes = size / 1.099511627776E12d;
+        if (teraBytes > 1.0d) {
+            return formatter.format(teraBytes).concat(" TB");
         }
-        if (megaByte > 1.0d) {
-            return formatter.format(megaByte).concat(" GB");
+        if (gigaBytes > 1.0d) {
+            return formatter.format(gigaBytes).concat(" GB");
         }
-        if (kiloByte > 1.0d) {
-            return formatter.format(kiloByte).concat(" MB");
+        if (megaBytes > 1.0d) {
+            return formatter.format(megaBytes).concat(" MB");
         }
         return formatter.format(size).concat(" KB");
     }
@@ -232,44 +223,39 @@ public class System_Info_Activity extends AppCompatActivity {
         Pattern pattern = Pattern.compile("([a-zA-Z]+):\\s*(\\d+)");
         try {
             RandomAccessFile reader = new RandomAccessFile("/proc/meminfo", "r");
-            while (true) {
-                String line = reader.readLine();
-                if (line != null) {
-                    Matcher matcher = pattern.matcher(line);
-                    if (matcher.find()) {
-                        String key = matcher.group(1);
-                        String value = matcher.group(2);
-                        if (key.equalsIgnoreCase("MemTotal")) {
-                            this.total = Long.parseLong(value);
-                        } else if (key.equalsIgnoreCase("MemFree")) {
-                            this.free = Long.parseLong(value);
-                        }
+            String line;
+            while ((line = reader.readLine()) != null) {
+                Matcher matcher = pattern.matcher(line);
+                if (matcher.find()) {
+                    String key = matcher.group(1);
+                    String value = matcher.group(2);
+                    if (key.equalsIgnoreCase("MemTotal")) {
+                        this.total = Long.parseLong(value);
+                    } else if (key.equalsIgnoreCase("MemFree")) {
+                        this.free = Long.parseLong(value);
                     }
-                } else {
-                    reader.close();
-                    // Scaling from kB to bytes happens only after end of file is reached. Each
-                    // call reassigns total and free from the file before scaling, so the calls
-                    // from onCreate and onResume do not compound the ×1024.
-                    this.total *= 1024;
-                    this.free *= 1024;
-                    return;
                 }
             }
+            reader.close();
+            // Scaling from kB to bytes happens only after end of file is reached. Each
+            // call reassigns total and free from the file before scaling, so the calls
+            // from onCreate and onResume do not compound the ×1024.
+            this.total *= 1024;
+            this.free *= 1024;
         } catch (IOException ex) {
             ex.printStackTrace();
         }
     }
 
     /**
-     * Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs in
-     * order to take effect. The transparent status bar lets the toolbar_color window background
-     * show through.
+     * FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is what setStatusBarColor needs in order to take effect.
+     * The transparent status bar lets the toolbar_color window background show through.
      */
     public static void setStatusBarGradiant(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             Drawable background = activity.getResources().getDrawable(R.drawable.toolbar_color);
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(activity.getResources().getColor(android.R.color.transparent));
             window.setBackgroundDrawable(background);
         }
