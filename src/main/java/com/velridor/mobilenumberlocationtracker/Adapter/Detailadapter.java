@@ -31,10 +31,8 @@ public class Detailadapter extends RecyclerView.Adapter<Detailadapter.MyViewHold
         public final TextView txtTitle,txtdesc;
 
         private final LinearLayout layoutMain;
-        private Detailadapter adapterRef;
-        private Detailadapter outerAdapter;
 
-        public MyViewHolder(Detailadapter detailadapter, Detailadapter outerAdapter, View itemView) {
+        public MyViewHolder(View itemView) {
             super(itemView);
             layoutMain = (LinearLayout)itemView.findViewById(R.id.layoutMain);
             txtTitle = (TextView) itemView.findViewById(R.id.txtTitle);
@@ -69,7 +67,6 @@ public class Detailadapter extends RecyclerView.Adapter<Detailadapter.MyViewHold
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = inflater.inflate(R.layout.item2,parent,false);
-        MyViewHolder holder = new MyViewHolder(this,this,itemView);
-        return holder;
+        return new MyViewHolder(itemView);
     }
 }

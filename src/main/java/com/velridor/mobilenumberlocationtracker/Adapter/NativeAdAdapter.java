@@ -226,10 +226,10 @@ public class NativeAdAdapter extends RecyclerViewAdapterWrapper {
         }
 
         /**
-         * Defaults: an interval of 4, and a container layout chosen by rctivity (0 picks
+         * Defaults: an interval of 4, and a container layout chosen by layout_type (0 picks
          * ad_unified_tiny, any other value picks ad_unified_tiny1).
          */
-        public static Builder with(RecyclerView.Adapter adapter,int rctivity) {
+        public static Builder with(RecyclerView.Adapter adapter,int layout_type) {
             Param p = new Param();
             p.adapter = adapter;
             p.adItemInterval = DEFAULT_AD_ITEM_INTERVAL;
@@ -237,7 +237,7 @@ public class NativeAdAdapter extends RecyclerViewAdapterWrapper {
 
 
 
-            if(rctivity==0)
+            if(layout_type==0)
             {
                 p.itemContainerLayoutRes = R.layout.ad_unified_tiny;
 

@@ -232,8 +232,8 @@ public class NativeAdAdapter1 extends RecyclerViewAdapterWrapper {
      * Returns true when a load is needed: either the holder has not loaded, or nothing is cached
      * for this position.
      */
-    private boolean isload(boolean b, int position) {
-        return !b || integerUnifiedNativeAdHashMap.get(position) == null;
+    private boolean isload(boolean loaded, int position) {
+        return !loaded || integerUnifiedNativeAdHashMap.get(position) == null;
     }
 
     @Override

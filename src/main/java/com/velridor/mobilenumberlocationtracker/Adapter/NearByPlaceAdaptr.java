@@ -83,7 +83,7 @@ public class NearByPlaceAdaptr extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
     @Override
     public int getItemViewType(int position) {
-        if (ussdModels.get(position).getViewType()==1) {
+        if (ussdModels.get(position).getViewType()==CONTENT_TYPE) {
             return CONTENT_TYPE;
         } else {
             return AD_TYPE;

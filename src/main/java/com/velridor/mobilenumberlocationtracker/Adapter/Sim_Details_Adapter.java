@@ -29,12 +29,10 @@ public class Sim_Details_Adapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * getClass() on a header with no map entry throws NullPointerException before get is reached.
+     * A header with no map entry throws NullPointerException.
      */
     public Object getChild(int groupPosition, int childPosititon) {
-        HashMap<String, List<String>> hashMap = this.Sim_details;
-        List<String> list = hashMap.get(this.Sim_details_header.get(groupPosition));
-        list.getClass();
+        List<String> list = this.Sim_details.get(this.Sim_details_header.get(groupPosition));
         return list.get(childPosititon);
     }
 
@@ -42,17 +40,14 @@ public class Sim_Details_Adapter extends BaseExpandableListAdapter {
      * Ids are plain positions, which fits hasStableIds returning false.
      */
     public long getChildId(int groupPosition, int childPosition) {
-        return (long) childPosition;
+        return childPosition;
     }
 
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         String childText = (String) getChild(groupPosition, childPosition);
         if (convertView == null) {
-            // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE. The getClass()
-            // call below throws if the service comes back null.
-            Object systemService = this.cntx.getSystemService("layout_inflater");
-            systemService.getClass();
-            convertView = ((LayoutInflater) systemService).inflate(R.layout.item_sim_list_back, null);
+            LayoutInflater inflater = (LayoutInflater) this.cntx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertView = inflater.inflate(R.layout.item_sim_list_back, null);
         }
         ((TextView) convertView.findViewById(R.id.tv_list_header)).setText(childText);
         return convertView;
@@ -63,8 +58,7 @@ public class Sim_Details_Adapter extends BaseExpandableListAdapter {
      * case.
      */
     public int getChildrenCount(int groupPosition) {
-        HashMap<String, List<String>> hashMap = this.Sim_details;
-        List<String> list = hashMap.get(this.Sim_details_header.get(groupPosition));
+        List<String> list = this.Sim_details.get(this.Sim_details_header.get(groupPosition));
         if (list == null) {
             return 0;
         }
@@ -80,7 +74,7 @@ public class Sim_Details_Adapter extends BaseExpandableListAdapter {
     }
 
     public long getGroupId(int groupPosition) {
-        return (long) groupPosition;
+        return groupPosition;
     }
 
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
@@ -89,15 +83,14 @@ public class Sim_Details_Adapter extends BaseExpandableListAdapter {
 
         // A fresh header view is inflated only when none is recycled and the SDK level is 19 or
         // higher.
-        if (convertView == null && Build.VERSION.SDK_INT >= 19) {
-            Object systemService = this.cntx.getSystemService("layout_inflater");
-            systemService.getClass();
-            convertView = ((LayoutInflater) systemService).inflate(R.layout.item_sim_details, null);
+        if (convertView == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            LayoutInflater inflater = (LayoutInflater) this.cntx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertView = inflater.inflate(R.layout.item_sim_details, null);
         }
 
         TextView lblList = (TextView) convertView.findViewById(R.id.tv_list_lbl);
         // A null typeface with BOLD gives the bold style of the default family.
-        lblList.setTypeface((Typeface) null, Typeface.BOLD);
+        lblList.setTypeface(null, Typeface.BOLD);
         lblList.setText(headerTitle);
         return convertView;
     }
