@@ -104,10 +104,10 @@ public class ISD_Code_Activity extends AppCompatActivity {
             // moveToNext() returning false.
             while (iCount > 0) {
                 iCount--;
-                STDModel homeModel = new STDModel();
-                homeModel.setName((cursor.getString(0)).trim());
-                homeModel.setCode((cursor.getString(1)).trim());
-                stdModels.add(homeModel);
+                STDModel stdModel = new STDModel();
+                stdModel.setName(cursor.getString(0).trim());
+                stdModel.setCode(cursor.getString(1).trim());
+                stdModels.add(stdModel);
                 cursor.moveToNext();
             }
         }
@@ -239,10 +239,6 @@ public class ISD_Code_Activity extends AppCompatActivity {
      * least that long.
      */
     private void SetCity() {
-        for (int i = 0; i < Common.stdcodes1.length; i++) {
-            String contact = Common.stdcodes1[i];
-            Common.stdcodes1[i] = contact;
-        }
         autoNumber.setHint("Search country here");
         autoNumber.setText("");
         autoNumber.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -251,8 +247,6 @@ public class ISD_Code_Activity extends AppCompatActivity {
 
             // If a country name appears twice, the later index wins.
             cityStdCode.put(Common.citynames1[i], Common.stdcodes1[i]);
-            int count;
-            count = cityStdCode.size();
 
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(ISD_Code_Activity.this, R.layout.text, Common.citynames1);
             adapter.setDropDownViewResource(R.layout.text);
@@ -273,10 +267,6 @@ public class ISD_Code_Activity extends AppCompatActivity {
      * the last one, so searching that code shows that country alone.
      */
     private void SetStd() {
-        for (int i = 0; i < Common.citynames1.length; i++) {
-            String contact = Common.citynames1[i];
-            Common.citynames1[i] = contact;
-        }
         autoNumber.setHint("Enter ISD code");
         autoNumber.setText("");
         // Number-only input cannot hold "+", so codes are entered bare and the "+" is added only
@@ -286,8 +276,6 @@ public class ISD_Code_Activity extends AppCompatActivity {
         for (int i = 0; i < Common.citynames1.length; i++) {
 
             cityStdCode.put(Common.stdcodes1[i], Common.citynames1[i]);
-            int count;
-            count = cityStdCode.size();
 
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(ISD_Code_Activity.this, R.layout.text, Common.stdcodes1);
             adapter.setDropDownViewResource(R.layout.text);

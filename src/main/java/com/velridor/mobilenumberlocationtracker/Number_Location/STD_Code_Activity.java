@@ -102,10 +102,10 @@ public class STD_Code_Activity extends AppCompatActivity {
             cursor.moveToFirst();
 
             do {
-                STDModel countryName = new STDModel();
-                countryName.setName(cursor.getString(0).trim());
-                countryName.setCode(cursor.getString(1).trim());
-                stdModels.add(countryName);
+                STDModel stdModel = new STDModel();
+                stdModel.setName(cursor.getString(0).trim());
+                stdModel.setCode(cursor.getString(1).trim());
+                stdModels.add(stdModel);
                 cursor.moveToNext();
                 i--;
             }
@@ -238,9 +238,6 @@ public class STD_Code_Activity extends AppCompatActivity {
      * other. Since the loop is bounded by stdcodes.length, citynames must be at least that long.
      */
     private void SetCity() {
-        for (int i = 0; i < Common.stdcodes.length; i++) {
-            Common.stdcodes[i] = Common.stdcodes[i];
-        }
         autoNumber.setHint("Search city here");
         autoNumber.setText("");
         autoNumber.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -251,8 +248,6 @@ public class STD_Code_Activity extends AppCompatActivity {
         for (int i = 0; i < Common.stdcodes.length; i++) {
 
             cityStdCode.put(Common.citynames[i], Common.stdcodes[i]);
-
-            int pos = cityStdCode.size();
 
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(
                     this,
@@ -280,9 +275,6 @@ public class STD_Code_Activity extends AppCompatActivity {
      * that long. A duplicate code keeps the last city.
      */
     private void SetStd() {
-        for (int i = 0; i < Common.citynames.length; i++) {
-            Common.citynames[i] = Common.citynames[i];
-        }
         autoNumber.setHint("Search STD code here");
         autoNumber.setText("");
         // Numeric input type, so the field offers digits for codes.
@@ -292,8 +284,6 @@ public class STD_Code_Activity extends AppCompatActivity {
         for (int i = 0; i < Common.citynames.length; i++) {
 
             cityStdCode.put(Common.stdcodes[i], Common.citynames[i]);
-
-            int pos = cityStdCode.size();
 
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(
                     this,
