@@ -35,7 +35,7 @@ public class Audio_Info_Activity extends AppCompatActivity {
     private static final String ARG_PARAM2 = "param2";
 
     private SharedPreferences.Editor editor;
-    private int initialVibrateMode;
+    private int currentVibrateMode;
     private RelativeLayout banner,nativeAd;
     private ImageView img;
     private InterstitialAdUtil_Main interstial_new;
@@ -68,7 +68,7 @@ public class Audio_Info_Activity extends AppCompatActivity {
          final  int vibrateMode= Settings.System.getInt(getApplicationContext().getContentResolver(), "vibrate_when_ringing",0);
           // This holds the last value known to be in the system setting, so the listener can flip
           // it without reading it again.
-          initialVibrateMode=vibrateMode;
+          currentVibrateMode=vibrateMode;
          if(vibrateMode == 0){
              vibrate.setChecked(false);
          }
@@ -86,9 +86,9 @@ public class Audio_Info_Activity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d("TRing","result code "+resultCode+"Activity.RESULT_OK-1" +" request code "+ requestCode);
-        // -1 is Activity.RESULT_OK, so a cancelled pick leaves the defaults unchanged. A null
-        // picked URI means "Silent" was chosen, and that null is stored as the default.
-        if(resultCode==-1){
+        // A cancelled pick leaves the defaults unchanged. A null picked URI means "Silent" was
+        // chosen, and that null is stored as the default.
+        if(resultCode==Activity.RESULT_OK){
             Uri uri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
             switch (requestCode){
                 case 1001:
@@ -169,7 +169,7 @@ public class Audio_Info_Activity extends AppCompatActivity {
     }
 
     /**
-     * The system value is flipped from initialVibrateMode rather than taken from b, so each change
+     * The system value is flipped from currentVibrateMode rather than taken from b, so each change
      * event inverts it exactly once.
      */
     class vibrate_call implements CompoundButton.OnCheckedChangeListener{
@@ -181,13 +181,13 @@ public class Audio_Info_Activity extends AppCompatActivity {
             editor.commit(); // commit changes
 
             // Toggle the system setting and remember its new value
-            if(initialVibrateMode == 0){
+            if(currentVibrateMode == 0){
                 Settings.System.putInt(getApplicationContext().getContentResolver(), "vibrate_when_ringing",1);
-                initialVibrateMode = 1;
+                currentVibrateMode = 1;
             }
-            else if(initialVibrateMode == 1){
+            else if(currentVibrateMode == 1){
                 Settings.System.putInt(getApplicationContext().getContentResolver(), "vibrate_when_ringing",0);
-                initialVibrateMode = 0;
+                currentVibrateMode = 0;
             }
         }
     }

@@ -41,15 +41,15 @@ public class OfflineDataActivity extends AppCompatActivity {
         tv_appdecription.setText(optionalApp.getAppDescription());
         // The store link is the Play details URL with the package name appended after "id=". It is
         // built once and captured by the click listener.
-        String stringBuilder= "https://play.google.com/store/apps/details?id="+optionalApp.getAppPackageName();
-        Log.e("valgettt",stringBuilder);
+        String playStoreUrl= "https://play.google.com/store/apps/details?id="+optionalApp.getAppPackageName();
+        Log.e("valgettt",playStoreUrl);
         play_link.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                   // ACTION_VIEW with an https URI lets the system pick the Play Store app or a
                   // browser to open the link.
                   intent = new Intent(Intent.ACTION_VIEW);
-                  intent.setData(Uri.parse(stringBuilder));
+                  intent.setData(Uri.parse(playStoreUrl));
                   startActivity(intent);
             }
         });
