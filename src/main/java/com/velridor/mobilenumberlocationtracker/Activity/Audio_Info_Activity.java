@@ -3,16 +3,12 @@ package com.velridor.mobilenumberlocationtracker.Activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -43,7 +39,7 @@ public class Audio_Info_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_audio__info);
-        setStatusBarGradiant(this);
+        SimActivity.setStatusBarGradiant(this);
         interstial_new = new InterstitialAdUtil_Main(this);
         LinearLayout ringToneSelectment = findViewById(R.id.ringtone_select);
         LinearLayout notificationSelectment = findViewById(R.id.notification_select);
@@ -192,19 +188,4 @@ public class Audio_Info_Activity extends AppCompatActivity {
         }
     }
 
-    /**
-     * On API 21 and up, makes the status bar transparent and paints the window background with
-     * toolbar_color so that drawable shows behind it. Below 21 it does nothing.
-     */
-    public  static  void  setStatusBarGradiant(Activity activity) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Window window = activity.getWindow();
-            Drawable background = activity.getResources().getDrawable(R.drawable.toolbar_color);
-            // setStatusBarColor takes effect only while the window draws the system bar
-            // backgrounds.
-            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(activity.getResources().getColor(android.R.color.transparent));
-            window.setBackgroundDrawable(background);
-        }
-    }
 }

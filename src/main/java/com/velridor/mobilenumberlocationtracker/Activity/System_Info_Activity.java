@@ -1,14 +1,9 @@
 package com.velridor.mobilenumberlocationtracker.Activity;
 
-import android.app.Activity;
-import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StatFs;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -52,7 +47,7 @@ public class System_Info_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_system__info);
-        setStatusBarGradiant(this);
+        SimActivity.setStatusBarGradiant(this);
         this.interstial_new = new InterstitialAdUtil_Main(this);
         Banner.Admob(this, (RelativeLayout) findViewById(R.id.id_native_ad));
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
@@ -247,19 +242,6 @@ public class System_Info_Activity extends AppCompatActivity {
         }
     }
 
-    /**
-     * FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is what setStatusBarColor needs in order to take effect.
-     * The transparent status bar lets the toolbar_color window background show through.
-     */
-    public static void setStatusBarGradiant(Activity activity) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Window window = activity.getWindow();
-            Drawable background = activity.getResources().getDrawable(R.drawable.toolbar_color);
-            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(activity.getResources().getColor(android.R.color.transparent));
-            window.setBackgroundDrawable(background);
-        }
-    }
 
     @Override
     public void onBackPressed() {
